@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit's focus owner interface.
+package unnamed;
+
+public interface FocusController {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Play services library's minimum services version.
+package unnamed;
+
+public abstract class ServiceVersions {
+    public static final int minimumVersion = ServiceCodes.versionCode;
+}
