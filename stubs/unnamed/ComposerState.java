@@ -48,6 +48,8 @@ public class ComposerState implements ComposerApi {
     public boolean reusing;
     public int reusingGroup = -1;
     public Map<Object, Object> locals = new HashMap<>();
+    /** The nodes emitted and still in the composition, in the order they were remembered. */
+    public final ArrayList<Object> nodes = new ArrayList<>();
     private final ArrayList<RememberObserver> remembered = new ArrayList<>();
     private Group root = new Group(null, 0);
     private Group current;

@@ -378,7 +378,7 @@ class MaterialColorRole(@JvmField val kind: Int) : ValueConverter, EventDispatch
             val modifier: Modifier = ModifierFactoryHolder.fill(ModifierFactory.base, FillOptions.DEFAULT)
             val changed: Boolean = composerImpl.changed(drawable)
             var remembered: Any? = composerImpl.rememberedValue()
-            if (changed || remembered === EmptyMarker.empty) {
+            if (changed || remembered === EmptyMarker.EMPTY) {
                 remembered = DrawableDrawLambda(26, drawable)
                 composerImpl.updateRememberedValue(remembered)
             }

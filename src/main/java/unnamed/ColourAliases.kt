@@ -1,0 +1,5 @@
+package unnamed
+
+typealias DimToneFactory = NeutralToneFactory
+
+typealias SchemeSpec = SchemeConfig

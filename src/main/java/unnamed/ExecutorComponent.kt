@@ -1,0 +1,5 @@
+package unnamed
+
+import java.util.concurrent.Executor
+
+class ExecutorComponent(val executor: Executor)
