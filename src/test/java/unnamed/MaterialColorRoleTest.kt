@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -110,7 +109,6 @@ class MaterialColorRoleTest {
     @Test
     fun insets() {
         val context = RuntimeEnvironment.getApplication()
-        context.applicationInfo.apply { flags = flags or ApplicationInfo.FLAG_SUPPORTS_RTL }
         val insets = InsetsSnapshot(
             WindowInsets.Builder().setInsets(WindowInsets.Type.systemBars(), Insets.of(10, 0, 20, 30)).build()
         )
