@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.materialkolor.dynamiccolor.DynamicColor;
-
 import java.util.function.Function;
 import unnamed.ColorToken.TonePair;
 
@@ -34,11 +32,7 @@ public final class ContainerToneFactory implements Function<SchemeConfig, Object
             case 17: case 25: return new TonePair(roles.createSecondaryFixedToken(), roles.createSecondaryFixedDimToken(), true);
             case 20: return roles.createTertiaryToken();
             case 22: return roles.createErrorToken();
-            case 23: // on_primary_container's tone; fidelity reads primary_container's
-                if (MaterialColorRole.isVariantSixOrSeven(s)) {
-                    return DynamicColor.Companion.foregroundTone(roles.createPrimaryContainerToken().tone(s), 4.5);
-                }
-                return MaterialColorRole.isModeOne(s) ? (s.isDark ? 0.0 : 100.0) : s.isDark ? 90.0 : 30.0;
+            case 23: return s.isDark ? 90.0 : 30.0; // on_primary_container's tone
             case 24: return roles.createPrimaryContainerToken();
             case 26: case 27: return new TonePair(roles.createPrimaryFixedToken(), roles.createPrimaryFixedDimToken(), true);
             default: return roles.createSecondaryToken(); // 29
