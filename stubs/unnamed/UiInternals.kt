@@ -103,7 +103,7 @@ object p23 { fun s(body: sg4, cont: Continuation): Any? = body.block.invoke(body
 object i36 { fun o(block: () -> Any?): ed2 = flow { emit(block()) } }
 object h18 { fun a(view: View): Any? = view.getTag(R.id.androidx_compose_ui_view_composition_context) }
 object k15 { fun b(scope: bu3, block: xc, cont: Continuation): Any? = callSuspending(cont) { awaitCancellation() } }
-object vg6 { fun m(state: Any?, callback: ja0, cont: Continuation): Any? = callSuspending(cont) { awaitCancellation() } }
+object vg6 { fun m(state: Any?, callback: ja0, cont: Continuation): Any? = Unit }
 object w38 {
     fun K(scope: m15, a: Any?, b: Any?, detector: Any?, ime: b86, focus: i47, interaction: Any?, local: wt7, tap: j47, cont: Continuation): Any? =
         callSuspending(cont) { awaitCancellation() }

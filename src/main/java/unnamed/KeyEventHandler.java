@@ -22,11 +22,11 @@ public final class KeyEventHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         KeyEvent keyEvent = ((KeyInput) obj).nativeKeyEvent;
-        // The primary key is always consumed, whether or not onAction is set.
+        // The primary key moves focus once and is always consumed; onAction, when set, is then called.
         if (KeyEvents.isPrimaryKey(keyEvent)) {
             ((FocusControllerImpl) this.focusController).moveFocus(1, true);
             if (this.onAction != null) {
-                ((FocusControllerImpl) this.focusController).moveFocus(1, true);
+                this.onAction.invoke(obj, this.focusController);
             }
             return Boolean.TRUE;
         }

@@ -566,10 +566,8 @@ class MultiCaseContinuation(
                         val state = (receiver as kf4).a
                         val callback = ja0(arg as do6, 3)
                         label = 1
-                        vg6.m(state, callback, this)
-                        // Returned whatever vg6.m returns, so completion only happens through a
-                        // resume into branch 1.
-                        COROUTINE_SUSPENDED
+                        // Completes at once when vg6.m does; otherwise the resume lands in branch 1.
+                        if (vg6.m(state, callback, this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
                     }
                     1 -> {
                         h36.a0(result)

@@ -8,6 +8,9 @@ import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +44,13 @@ public class KeyEventHandlerTest {
     }
 
     @Test
-    public void primaryKeyMovesToTheNextViewOnceOrTwiceWithAnAction() {
+    public void primaryKeyMovesToTheNextViewAndCallsTheAction() {
         assertEquals(Boolean.TRUE, press(new KeyEventHandler(focus, null, false), 0));
         assertTrue(buttons[2].isFocused());
-        assertEquals(Boolean.TRUE, press(new KeyEventHandler(focus, (a, b) -> null, false), 0));
-        assertTrue(buttons[0].isFocused());
+        List<Object> calls = new ArrayList<>();
+        assertEquals(Boolean.TRUE, press(new KeyEventHandler(focus, (a, b) -> calls.add(b), false), 0));
+        assertTrue(buttons[3].isFocused());
+        assertEquals(List.of(focus), calls);
     }
 
     @Test

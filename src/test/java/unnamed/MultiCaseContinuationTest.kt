@@ -56,6 +56,7 @@ class MultiCaseContinuationTest {
         assertSame(COROUTINE_SUSPENDED, MultiCaseContinuation(bu3(), suspending, null, 1).invoke(null, done))
         assertSame(COROUTINE_SUSPENDED, MultiCaseContinuation(MutableStateFlow(0), dd4(), null, 4).invoke(null, done))
         assertSame(COROUTINE_SUSPENDED, MultiCaseContinuation(21, null, n47()).invoke(m15(), done))
+        assertEquals(Unit, MultiCaseContinuation(kf4(null), do6(), null, 17).invoke(null, done))
         scope.cancel()
     }
 
