@@ -2,5 +2,5 @@
 package unnamed;
 
 public abstract class ServiceVersions {
-    public static final int minimumVersion = ServiceCodes.versionCode;
+    public static final int minimumVersion = 12451000;
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.Color;
 import android.os.Build;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,19 +13,18 @@ public abstract class DynamicColorSchemes {
     public static final boolean isApi31OrAbove;
 
     static {
-        int i = Build.VERSION.SDK_INT;
-        isApi31OrAbove = i >= 31;
+        isApi31OrAbove = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     }
 
     /**
-     * Wraps seed color i in HueChromaTone and passes z into SchemeConfig. Each role is resolved in
-     * the order of the SchemeColors constructor parameters, so reordering these arguments swaps
-     * colors between roles. Tokens that pass true carry no backgrounds or contrast levels. Each
+     * Wraps the seed color in HueChromaTone and passes isDark into SchemeConfig. Each role is
+     * resolved in the order of the SchemeColors constructor parameters, so reordering these
+     * arguments swaps colors between roles. Tokens that pass true carry no backgrounds or contrast levels. Each
      * ContrastLevels entry holds four ascending ratios: on-colors of solid roles use 4.5, 7, 11,
      * 21, and on-container roles use 3, 4.5, 7, 11.
      */
-    public static final SchemeColors createColorScheme(int i, boolean z) {
-        SchemeConfig schemeConfig = new SchemeConfig(new HueChromaTone(i), z);
+    public static final SchemeColors createColorScheme(int seedArgb, boolean isDark) {
+        SchemeConfig schemeConfig = new SchemeConfig(new HueChromaTone(seedArgb), isDark);
         MaterialColorRole roles = new MaterialColorRole(29);
         return new SchemeColors(
                 resolveColor(schemeConfig, roles.createPrimaryToken()),
@@ -102,14 +100,10 @@ public abstract class DynamicColorSchemes {
     }
 
     public static final String toHexString(long color) {
-        Object[] objArr = new Object[1];
         int argb = ColorConversions.toArgb(color);
-        // Moves the alpha byte to the end (ARGB to RGBA)
-        objArr[0] = Integer.valueOf((argb >>> 24) & 255 | (argb << 8));
-        // For example, ARGB 0x80FF0000 becomes 0xFF000080 and prints as "#FF000080"; %08X keeps
-        // leading zeros and prints uppercase digits.
-        String s = String.format("#%08X", Arrays.copyOf(objArr, 1));
-        return s;
+        // Moves the alpha byte to the end (ARGB to RGBA). For example, ARGB 0x80FF0000 becomes
+        // 0xFF000080 and prints as "#FF000080"; %08X keeps leading zeros and prints uppercase digits.
+        return String.format("#%08X", (argb >>> 24) & 255 | (argb << 8));
     }
 
     /**

@@ -23,22 +23,20 @@ public final class ErrorResolutionHandler extends LooperHandler {
 
     @Override
     public final void handleMessage(Message message) {
-        int i = message.what;
+        int what = message.what;
         // Only message 1 is handled; any other value is logged and dropped.
-        if (i != 1) {
-            Log.w("GoogleApiAvailability", "Don't know how to handle this message: " + i);
+        if (what != 1) {
+            Log.w("GoogleApiAvailability", "Don't know how to handle this message: " + what);
             return;
         }
-        int minVersion = ServiceVersions.minimumVersion;
         ServiceAvailability availability = this.apiAvailability;
         Context context = this.context;
-        int status = availability.checkAvailability(context, minVersion);
-        int versionCode = ServiceCodes.versionCode;
+        int status = availability.checkAvailability(context, ServiceVersions.minimumVersion);
         // Only these four statuses post a notification; any other status does nothing.
         if (status == 1 || status == 2 || status == 3 || status == 9) {
             Intent intent = availability.getResolutionIntent(status, context, "n");
             // A null resolution intent still shows the notification, just without an action.
-            PendingIntent activity = intent == null ? null : PendingIntent.getActivity(context, 0, intent, 201326592);
+            PendingIntent activity = intent == null ? null : PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             availability.showErrorNotification(context, status, activity);
         }
     }

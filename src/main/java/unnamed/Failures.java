@@ -5,12 +5,11 @@ public abstract class Failures {
     /**
      * Callers test the condition themselves; these methods only build and throw the exception.
      */
-    public static final void checkArgument(String str) {
-        throw new IllegalArgumentException(str);
+    public static final void checkArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 
-
-    public static final void checkState(String str) {
-        throw new IllegalStateException(str);
+    public static final void checkState(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -6,8 +6,5 @@ package unnamed;
 public enum PriorityLevel {
     DEFAULT,
     VERY_LOW,
-    HIGHEST;
-
-    private PriorityLevel(){
-    }
+    HIGHEST
 }

@@ -11,12 +11,10 @@ public final class PriorityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.priority;
-        Runnable runnable = this.runnable;
-        switch (i) {
+        switch (this.priority) {
             case 0:
-                // 10 is below the default of 0, so this work yields to busier threads.
-                Process.setThreadPriority(10);
+                // Background priority is below the default, so this work yields to busier threads.
+                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 runnable.run();
                 return;
             case 1:
@@ -32,7 +30,7 @@ public final class PriorityRunnable implements Runnable {
                 runnable.run();
                 return;
             default:
-                Process.setThreadPriority(0);
+                Process.setThreadPriority(Process.THREAD_PRIORITY_DEFAULT);
                 runnable.run();
                 return;
         }
@@ -49,8 +47,8 @@ public final class PriorityRunnable implements Runnable {
         }
     }
 
-    public PriorityRunnable(int i, Runnable runnable) {
-        this.priority = i;
+    public PriorityRunnable(int priority, Runnable runnable) {
+        this.priority = priority;
         this.runnable = runnable;
     }
 }
