@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyProperties
 import android.text.Editable
 import android.text.Selection
 import android.util.Base64
@@ -21,7 +22,6 @@ import java.security.spec.InvalidParameterSpecException
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.concurrent.Executor
-import java.util.regex.Pattern
 import javax.crypto.BadPaddingException
 import javax.crypto.Cipher
 import javax.crypto.IllegalBlockSizeException
@@ -47,18 +47,9 @@ class MaterialColorRole(@JvmField val kind: Int) : ValueConverter, EventDispatch
      */
     override fun convertValue(value: Any?): Any? =
         when (kind) {
-            5 -> {
-                val numberValues = ValueConversions.convert(2, value)
-                numberValues
-            }
-            6 -> {
-                val file = value as File?
-                file?.absolutePath
-            }
-            else -> {
-                val provider = value as ValueProvider?
-                provider?.provide()
-            }
+            5 -> ValueConversions.convert(2, value)
+            6 -> (value as File?)?.absolutePath
+            else -> (value as ValueProvider?)?.provide()
         }
 
     override val returnType: ReturnType
@@ -246,18 +237,12 @@ class MaterialColorRole(@JvmField val kind: Int) : ValueConverter, EventDispatch
      * halves.
      */
     override fun maxPackedSize(source: Long, target: Long): Long {
-        val b =
+        val fits =
             java.lang.Float.intBitsToFloat((source shr 32).toInt()) <= java.lang.Float.intBitsToFloat((target shr 32).toInt()) &&
                 java.lang.Float.intBitsToFloat((source and 0xFFFFFFFFL).toInt()) <= java.lang.Float.intBitsToFloat((target and 0xFFFFFFFFL).toInt())
-        return if (b) {
-            val f = 1.0f
-            val rawBits = java.lang.Float.floatToRawIntBits(f)
-            (rawBits.toLong() shl 32) or (rawBits.toLong() and 0xFFFFFFFFL)
-        } else {
-            val f2 = ScaleMath.fitScale(source, target)
-            val rawBits2 = java.lang.Float.floatToRawIntBits(f2)
-            (rawBits2.toLong() shl 32) or (rawBits2.toLong() and 0xFFFFFFFFL)
-        }
+        val scale = if (fits) 1.0f else ScaleMath.fitScale(source, target)
+        val rawBits = java.lang.Float.floatToRawIntBits(scale)
+        return (rawBits.toLong() shl 32) or (rawBits.toLong() and 0xFFFFFFFFL)
     }
 
     override fun initNodesManager(manager: NodesManager) {}
@@ -282,16 +267,15 @@ class MaterialColorRole(@JvmField val kind: Int) : ValueConverter, EventDispatch
      */
     override fun generateKeyEntry(store: KeyStore, options: SecureStoreOptions): KeyStore.Entry {
         val alias = buildKeyAlias(options, options.requireAuthentication)
-        // Purpose 3 is PURPOSE_ENCRYPT | PURPOSE_DECRYPT, so one key serves both directions.
-        val spec = KeyGenParameterSpec.Builder(alias, 3).setKeySize(256).setBlockModes("GCM")
+        // One key serves both directions.
+        val spec = KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT).setKeySize(256).setBlockModes("GCM")
             .setEncryptionPaddings("NoPadding")
             .setUserAuthenticationRequired(options.requireAuthentication).build()
         val generator = KeyGenerator.getInstance("AES", store.provider)
         generator.init(spec)
         generator.generateKey()
-        val entry = store.getEntry(alias, null) as? KeyStore.SecretKeyEntry
+        return store.getEntry(alias, null) as? KeyStore.SecretKeyEntry
             ?: throw UnrecoverableEntryException("Could not retrieve the newly generated secret key entry")
-        return entry
     }
 
     /**
@@ -337,20 +321,17 @@ class MaterialColorRole(@JvmField val kind: Int) : ValueConverter, EventDispatch
 
     /**
      * Adds the system insets to the stored padding state and applies the result. The state is
-     * changed in place. In RTL (layoutDirection 1), right feeds start and left feeds end. For
+     * changed in place. In RTL, right feeds start and left feeds end. For
      * example, in LTR with left 10, right 20 and start 5, start becomes 15 and end grows by 20.
      */
     override fun applyInsets(view: View, insets: InsetsSnapshot, padding: RelativePaddingState): InsetsSnapshot {
-        val bottom = padding.bottom
-        padding.bottom = insets.systemBottom() + bottom
-        val isRtl = view.layoutDirection == 1
+        padding.bottom += insets.systemBottom()
+        val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
         val left = insets.systemLeft()
         val right = insets.systemRight()
         padding.start += if (isRtl) right else left
-        val start = padding.start
-        padding.end += if (!isRtl) right else left
-        val end = padding.end
-        view.setPaddingRelative(start, padding.top, end, padding.bottom)
+        padding.end += if (isRtl) left else right
+        view.setPaddingRelative(padding.start, padding.top, padding.end, padding.bottom)
         return insets
     }
 
@@ -367,13 +348,7 @@ class MaterialColorRole(@JvmField val kind: Int) : ValueConverter, EventDispatch
     fun drawIcon(drawable: Drawable, composer: Composer, changedFlags: Int) {
         val composerImpl: ComposerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(257732500)
-        val dirty: Int
-        if (composerImpl.changed(drawable)) {
-            dirty = 4
-        } else {
-            dirty = 2
-        }
-        val flags: Int = dirty or changedFlags
+        val flags = (if (composerImpl.changed(drawable)) 4 else 2) or changedFlags
         if (composerImpl.shouldExecute(1 and flags, (3 and flags) != 2)) {
             val modifier: Modifier = ModifierFactoryHolder.fill(ModifierFactory.base, FillOptions.DEFAULT)
             val changed: Boolean = composerImpl.changed(drawable)
@@ -406,6 +381,11 @@ class MaterialColorRole(@JvmField val kind: Int) : ValueConverter, EventDispatch
             return "Arrangement#Center"
     }
 
+    /**
+     * Encrypts with a fresh IV that the cipher picks on init. The result is JSON with "ct"
+     * (ciphertext plus GCM tag), "iv" and "tlen", and decryptItem reads the same three fields
+     * back.
+     */
     @Throws(
         InvalidKeyException::class,
         NoSuchAlgorithmException::class,
@@ -416,11 +396,6 @@ class MaterialColorRole(@JvmField val kind: Int) : ValueConverter, EventDispatch
         JSONException::class,
         AuthenticationError::class
     )
-    /**
-     * Encrypts with a fresh IV that the cipher picks on init. The result is JSON with "ct"
-     * (ciphertext plus GCM tag), "iv" and "tlen", and decryptItem reads the same three fields
-     * back.
-     */
     suspend fun encryptItem(
         plaintext: String,
         entry: KeyStore.SecretKeyEntry,
@@ -429,8 +404,8 @@ class MaterialColorRole(@JvmField val kind: Int) : ValueConverter, EventDispatch
     ): JSONObject {
         val secretKey: SecretKey = entry.secretKey
         val cipherInstance = Cipher.getInstance("AES/GCM/NoPadding")
-        cipherInstance.init(1, secretKey)
-        // The GCM parameters must be read after init(1 = ENCRYPT_MODE), because only then does the
+        cipherInstance.init(Cipher.ENCRYPT_MODE, secretKey)
+        // The GCM parameters must be read after init, because only then does the
         // cipher hold the IV it generated. They are read before authenticate, so the IV stored is
         // the one the returned cipher uses.
         val parameterSpec = cipherInstance.parameters.getParameterSpec(GCMParameterSpec::class.java)
@@ -439,13 +414,17 @@ class MaterialColorRole(@JvmField val kind: Int) : ValueConverter, EventDispatch
             AuthPromptConfig(options.authenticationPrompt, requireAuthentication, options.requireConfirmation)
         val cipher = authenticator.authenticate(cipherInstance, promptConfig)
         val bytes = plaintext.toByteArray(StandardCharsets.UTF_8)
-        // Flag 2 is Base64.NO_WRAP, so the stored strings hold no line breaks.
-        val ciphertext = Base64.encodeToString(cipher.doFinal(bytes), 2)
-        val iv = Base64.encodeToString(parameterSpec.iv, 2)
+        // The stored strings hold no line breaks.
+        val ciphertext = Base64.encodeToString(cipher.doFinal(bytes), Base64.NO_WRAP)
+        val iv = Base64.encodeToString(parameterSpec.iv, Base64.NO_WRAP)
         val tLen = parameterSpec.tLen
         return JSONObject().put("ct", ciphertext).put("iv", iv).put("tlen", tLen)
     }
 
+    /**
+     * Rebuilds the GCM spec from the stored JSON and decrypts. A wrong key, IV or tag makes
+     * doFinal throw instead of returning text.
+     */
     @Throws(
         InvalidAlgorithmParameterException::class,
         InvalidKeyException::class,
@@ -457,10 +436,6 @@ class MaterialColorRole(@JvmField val kind: Int) : ValueConverter, EventDispatch
         AuthenticationError::class,
         EncryptionException::class
     )
-    /**
-     * Rebuilds the GCM spec from the stored JSON and decrypts. A wrong key, IV or tag makes
-     * doFinal throw instead of returning text.
-     */
     suspend fun decryptItem(
         key: String,
         item: JSONObject,
@@ -473,8 +448,8 @@ class MaterialColorRole(@JvmField val kind: Int) : ValueConverter, EventDispatch
         // getString and getInt throw JSONException when a field is missing. No decryption is tried
         // in that case.
         val tagLength = item.getInt("tlen")
-        val ciphertext = Base64.decode(ciphertextString, 0)
-        val iv = Base64.decode(ivString, 0)
+        val ciphertext = Base64.decode(ciphertextString, Base64.DEFAULT)
+        val iv = Base64.decode(ivString, Base64.DEFAULT)
         val spec = GCMParameterSpec(tagLength, iv)
         val cipherInstance = Cipher.getInstance("AES/GCM/NoPadding")
         // This flag comes from the stored item, not from options, so the prompt follows how the
@@ -491,8 +466,7 @@ class MaterialColorRole(@JvmField val kind: Int) : ValueConverter, EventDispatch
                 7
             )
         }
-        // 2 is Cipher.DECRYPT_MODE.
-        cipherInstance.init(2, entry.secretKey, spec)
+        cipherInstance.init(Cipher.DECRYPT_MODE, entry.secretKey, spec)
         val promptConfig =
             AuthPromptConfig(options.authenticationPrompt, requireAuthentication, options.requireConfirmation)
         val bytes = authenticator.authenticate(cipherInstance, promptConfig).doFinal(ciphertext)
@@ -581,7 +555,7 @@ class MaterialColorRole(@JvmField val kind: Int) : ValueConverter, EventDispatch
                 return null
             } else {
                 try {
-                    val pattern = ContentRange.rangePattern.value as Pattern
+                    val pattern = ContentRange.rangePattern.value
                     // The split must give exactly "bytes", start, end and total, and the rules
                     // require start < end < total.
                     val parts = pattern.split(header)
@@ -589,27 +563,27 @@ class MaterialColorRole(@JvmField val kind: Int) : ValueConverter, EventDispatch
                     ArrangementUtils.checkArgument(StringUtils.areEqual(parts[0], "bytes"))
                     // toInt throws NumberFormatException, which is an IllegalArgumentException, so
                     // bad numbers are rewrapped by the catch below.
-                    val parseInt = parts[1].toInt()
-                    val parseInt2 = parts[2].toInt()
-                    val parseInt3 = parts[3].toInt()
-                    ArrangementUtils.checkArgument(parseInt2 > parseInt)
-                    ArrangementUtils.checkArgument(parseInt3 > parseInt2)
+                    val start = parts[1].toInt()
+                    val end = parts[2].toInt()
+                    val total = parts[3].toInt()
+                    ArrangementUtils.checkArgument(end > start)
+                    ArrangementUtils.checkArgument(total > end)
                     // An end at the last byte means the range runs to the end. For example, parts
                     // bytes/0/99/100 give (0, Int.MAX_VALUE), while bytes/0/49/100 give (0, 49).
-                    if (parseInt2 >= parseInt3 - 1) {
+                    if (end >= total - 1) {
                         return ContentRange(
-                            parseInt,
+                            start,
                             Int.MAX_VALUE
                         )
                     } else {
-                        return ContentRange(parseInt, parseInt2)
+                        return ContentRange(start, end)
                     }
                 } catch (e: IllegalArgumentException) {
                     throw IllegalArgumentException(
                         String.format(
                             null,
                             "Invalid Content-Range header value: \"%s\"",
-                            *arrayOf<Any?>(header)
+                            header
                         ),
                         e
                     )
@@ -646,16 +620,16 @@ class MaterialColorRole(@JvmField val kind: Int) : ValueConverter, EventDispatch
                     var rangeEnd: Int
                     if (inCodePoints) {
                         // Step back over whole code points; an unpaired surrogate aborts the deletion
-                        var max_i = Math.max(beforeLength, 0)
+                        var remainingBefore = Math.max(beforeLength, 0)
                         var hasSurrogatePair = false
 
                         // Moving back, a low surrogate must be followed by its high surrogate, and
                         // only then does a code point count. For "a😀b" with the cursor at 3 and
                         // beforeLength 1, the start moves 3 → 2 (low) → 1 (high).
                         run {
-                            val j = editable.length
-                            if (selectionStart >= 0 && j >= selectionStart && max_i >= 0) {
-                                while (max_i != 0) {
+                            val length = editable.length
+                            if (selectionStart >= 0 && length >= selectionStart && remainingBefore >= 0) {
+                                while (remainingBefore != 0) {
                                     if (--selectionStart < 0) {
                                         // Hitting the text start with only half a pair stepped
                                         // over fails the deletion. Hitting it cleanly just stops
@@ -663,18 +637,18 @@ class MaterialColorRole(@JvmField val kind: Int) : ValueConverter, EventDispatch
                                         selectionStart = if (hasSurrogatePair) -1 else 0
                                         break
                                     } else {
-                                        val char_i: Char = editable.get(selectionStart)
+                                        val ch: Char = editable.get(selectionStart)
                                         if (hasSurrogatePair) {
-                                            if (!Character.isHighSurrogate(char_i)) {
+                                            if (!Character.isHighSurrogate(ch)) {
                                                 selectionStart = -1
                                                 break
                                             }
                                             hasSurrogatePair = false
-                                            max_i--
-                                        } else if (!Character.isSurrogate(char_i)) {
-                                            max_i--
+                                            remainingBefore--
+                                        } else if (!Character.isSurrogate(ch)) {
+                                            remainingBefore--
                                         } else {
-                                            if (Character.isHighSurrogate(char_i)) {
+                                            if (Character.isHighSurrogate(ch)) {
                                                 selectionStart = -1
                                                 break
                                             }
@@ -688,13 +662,13 @@ class MaterialColorRole(@JvmField val kind: Int) : ValueConverter, EventDispatch
                         }
 
                         // Step forward over whole code points in the same way
-                        var max_after = Math.max(afterLength, 0)
+                        var remainingAfter = Math.max(afterLength, 0)
                         hasSurrogatePair = false
                         val textLength = editable.length
                         rangeEnd = textLength
-                        if (selectionEnd >= 0 && textLength >= selectionEnd && max_after >= 0) {
+                        if (selectionEnd >= 0 && textLength >= selectionEnd && remainingAfter >= 0) {
                             while (true) {
-                                if (max_after == 0) {
+                                if (remainingAfter == 0) {
                                     rangeEnd = selectionEnd
                                     break
                                 }
@@ -706,20 +680,20 @@ class MaterialColorRole(@JvmField val kind: Int) : ValueConverter, EventDispatch
                                     }
                                     break
                                 }
-                                val char_i: Char = editable.get(selectionEnd)
+                                val ch: Char = editable.get(selectionEnd)
                                 if (hasSurrogatePair) {
-                                    if (!Character.isLowSurrogate(char_i)) {
+                                    if (!Character.isLowSurrogate(ch)) {
                                         rangeEnd = -1
                                         break
                                     }
                                     hasSurrogatePair = false
-                                    max_after--
+                                    remainingAfter--
                                     selectionEnd++
-                                } else if (!Character.isSurrogate(char_i)) {
-                                    max_after--
+                                } else if (!Character.isSurrogate(ch)) {
+                                    remainingAfter--
                                     selectionEnd++
                                 } else {
-                                    if (Character.isLowSurrogate(char_i)) {
+                                    if (Character.isLowSurrogate(ch)) {
                                         rangeEnd = -1
                                         break
                                     }
@@ -739,11 +713,11 @@ class MaterialColorRole(@JvmField val kind: Int) : ValueConverter, EventDispatch
                         selectionStart = Math.max(selectionStart - beforeLength, 0)
                         rangeEnd = Math.min(selectionEnd + afterLength, editable.length)
                     }
-                    val objectSpans = editable.getSpans(selectionStart, rangeEnd, MarkerSpan::class.java)
-                    if (objectSpans != null && objectSpans.size != 0) {
-                        for (aSpan in objectSpans) {
-                            val spanStart = editable.getSpanStart(aSpan)
-                            val spanEnd = editable.getSpanEnd(aSpan)
+                    val spans = editable.getSpans(selectionStart, rangeEnd, MarkerSpan::class.java)
+                    if (spans != null && spans.size != 0) {
+                        for (span in spans) {
+                            val spanStart = editable.getSpanStart(span)
+                            val spanEnd = editable.getSpanEnd(span)
                             selectionStart = Math.min(spanStart, selectionStart)
                             rangeEnd = Math.max(spanEnd, rangeEnd)
                         }
@@ -852,57 +826,55 @@ class MaterialColorRole(@JvmField val kind: Int) : ValueConverter, EventDispatch
             return false
         }
 
-        // This is a piecewise-linear lookup that is odd-symmetric: it uses |f| and then puts the
-        // sign back. fs must be sorted ascending for binarySearch, and fs1 must be at least as
+        // This is a piecewise-linear lookup that is odd-symmetric: it uses |input| and then puts the
+        // sign back. xs must be sorted ascending for binarySearch, and ys must be at least as
         // long.
         @JvmStatic
-        fun interpolateCurve(f: Float, fs: FloatArray, fs1: FloatArray): Float {
-            val abs_f: Float = Math.abs(f)
-            val signum: Float = Math.signum(f)
-            val binarySearch: Int = Arrays.binarySearch(fs, abs_f)
-            if (binarySearch >= 0) {
-                return signum * fs1[binarySearch]
+        fun interpolateCurve(input: Float, xs: FloatArray, ys: FloatArray): Float {
+            val absInput: Float = Math.abs(input)
+            val sign: Float = Math.signum(input)
+            val index: Int = Arrays.binarySearch(xs, absInput)
+            if (index >= 0) {
+                return sign * ys[index]
             }
-            val i: Int = -(binarySearch + 1)
-            val i2: Int = i - 1
-            val f2: Float
-            val f3: Float
-            val f4: Float
-            val f5: Float
-            if (i2 < fs.size - 1) {
+            val upper: Int = -(index + 1)
+            val lower: Int = upper - 1
+            val x1: Float
+            val x0: Float
+            val y0: Float
+            val y1: Float
+            if (lower < xs.size - 1) {
                 // Below the first point, it interpolates from (0, 0).
-                if (i2 == -1) {
-                    f3 = 0.0f
-                    f2 = fs[0]
-                    f4 = 0.0f
-                    f5 = fs1[0]
+                if (lower == -1) {
+                    x0 = 0.0f
+                    x1 = xs[0]
+                    y0 = 0.0f
+                    y1 = ys[0]
                 } else {
-                    f3 = fs[i2]
-                    f2 = fs[i]
-                    f4 = fs1[i2]
-                    f5 = fs1[i]
+                    x0 = xs[lower]
+                    x1 = xs[upper]
+                    y0 = ys[lower]
+                    y1 = ys[upper]
                 }
                 // When two x values are equal, the fraction is 0 instead of a division by zero.
-                // For example, fs=[1,2], fs1=[10,30] and f=-1.5 give -20.
-                return ((f5 - f4) * Math.max(0.0f, Math.min(1.0f, if (f3 == f2) 0.0f else (abs_f - f3) / (f2 - f3))) + f4) * signum
+                // For example, xs=[1,2], ys=[10,30] and input=-1.5 give -20.
+                return ((y1 - y0) * Math.max(0.0f, Math.min(1.0f, if (x0 == x1) 0.0f else (absInput - x0) / (x1 - x0))) + y0) * sign
             }
             // Beyond the last point, it extrapolates along the line through the origin. With the
-            // data above, f=4 gives 30/2*4 = 60.
-            val f6: Float = fs[fs.size - 1]
-            val f7: Float = fs1[fs.size - 1]
-            return if (f6 == 0.0f) 0.0f else f7 / f6 * f
+            // data above, input=4 gives 30/2*4 = 60.
+            val lastX: Float = xs[xs.size - 1]
+            val lastY: Float = ys[xs.size - 1]
+            return if (lastX == 0.0f) 0.0f else lastY / lastX * input
         }
 
         @JvmStatic
-        fun formatOptionalInt(i: Int): String {
-            @Suppress("UNUSED_VARIABLE")
-            val pattern = ContentRange.rangePattern
+        fun formatOptionalInt(value: Int): String {
             // Int.MAX_VALUE is the open-ended marker from parseContentRange and prints as an empty
             // string.
-            if (Int.MAX_VALUE == i) {
+            if (Int.MAX_VALUE == value) {
                 return ""
             } else {
-                return i.toString()
+                return value.toString()
             }
         }
     }
