@@ -3,6 +3,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
@@ -28,10 +29,6 @@ typealias j25 = Flow<Any?>
 typealias rt6 = StateFlow<Any?>
 private typealias ScopeBlock = suspend kotlinx.coroutines.CoroutineScope.() -> Any?
 
-object CoroutineSingletons {
-    @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-}
-
 /** Runs a kotlinx suspend call with [cont] as its continuation: its value, or COROUTINE_SUSPENDED. */
 internal fun callSuspending(cont: Continuation, call: suspend () -> Any?): Any? = call.startCoroutineUninterceptedOrReturn(cont)
 
@@ -44,7 +41,7 @@ abstract class SuspendLambda(@JvmField val arity: Int, private val completion: C
 
     override fun resumeWith(result: Result<Any?>) {
         val outcome = runCatching { invokeSuspend(if (result.isFailure) result else result.getOrNull()) }
-        if (outcome.getOrNull() !== CoroutineSingletons.COROUTINE_SUSPENDED) completion!!.resumeWith(outcome)
+        if (outcome.getOrNull() !== COROUTINE_SUSPENDED) completion!!.resumeWith(outcome)
     }
 }
 

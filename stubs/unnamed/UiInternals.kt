@@ -51,7 +51,6 @@ class oc4(@JvmField val a: Module) {
     class AppContext(@JvmField val m: Any?)
 }
 object st0 { @JvmField val u: () -> Any? = { wt7() } }
-object hc7 { @JvmField val a = Unit }
 
 // Suspending members: each returns its result at once, but those that never return suspend.
 fun interface ci6 { fun c(cont: Continuation): Any? }

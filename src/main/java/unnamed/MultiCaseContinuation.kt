@@ -9,7 +9,7 @@ import com.vedantu.vmentor.R
 import expo.modules.ui.ModalBottomSheetViewProps
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
-import unnamed.CoroutineSingletons.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Several two-argument suspend lambda bodies merged into one class; [caseIndex] selects the body.
@@ -647,10 +647,11 @@ class MultiCaseContinuation(
                             val manager: AccessibilityManager = (accessibility as n9).a
                             // Only finite bases that fit in an Int are adjusted, so the toInt()
                             // below cannot overflow. A base of Long.MAX_VALUE is used as is.
-                            if (baseTimeout < 2147483647L) {
+                            if (baseTimeout < Int.MAX_VALUE) {
                                 // Accessibility content flags: icons and text, plus controls when b is set.
-                                val contentFlags = if (hasAction) 7 else 3
-                                if (Build.VERSION.SDK_INT >= 29) {
+                                val contentFlags = AccessibilityManager.FLAG_CONTENT_ICONS or AccessibilityManager.FLAG_CONTENT_TEXT or
+                                    if (hasAction) AccessibilityManager.FLAG_CONTENT_CONTROLS else 0
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     val recommended = ql.i(manager, baseTimeout.toInt(), contentFlags)
                                     // An Int.MAX_VALUE answer leaves the timeout unlimited rather
                                     // than turning it into a finite 2147483647 ms.
@@ -775,7 +776,6 @@ class MultiCaseContinuation(
                         h36.a0(result)
                         val delegate = receiver as kf4
                         val state: qt6 = arg as jg4
-                        hc7.a
                         val position = (state.value as jo4).a
                         val event = c55(b55(position))
                         label = 1
