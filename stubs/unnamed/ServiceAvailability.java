@@ -47,7 +47,7 @@ public class ServiceAvailability {
     public void showErrorNotification(Context context, int status, PendingIntent intent) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel("services", "Services", NotificationManager.IMPORTANCE_DEFAULT));
             builder = new Notification.Builder(context, "services");
         } else {

@@ -191,11 +191,11 @@ class MaterialColorRoleTest {
 
     @Test
     fun curve() {
-        val fs = floatArrayOf(1f, 2f)
-        val fs1 = floatArrayOf(10f, 30f)
-        assertEquals(-20f, MaterialColorRole.interpolateCurve(-1.5f, fs, fs1), 0f)
-        assertEquals(60f, MaterialColorRole.interpolateCurve(4f, fs, fs1), 0f)
-        assertEquals(5f, MaterialColorRole.interpolateCurve(0.5f, fs, fs1), 0f)
+        val xs = floatArrayOf(1f, 2f)
+        val ys = floatArrayOf(10f, 30f)
+        assertEquals(-20f, MaterialColorRole.interpolateCurve(-1.5f, xs, ys), 0f)
+        assertEquals(60f, MaterialColorRole.interpolateCurve(4f, xs, ys), 0f)
+        assertEquals(5f, MaterialColorRole.interpolateCurve(0.5f, xs, ys), 0f)
     }
 
     @Test
